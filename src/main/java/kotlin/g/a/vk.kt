@@ -33,7 +33,7 @@ open class vk : vj() {
             count = 0
             isEnabled = true
             // Splits the packed table into chunks; each chunk after the first is preceded by its length character
-            while (true) {
+            while (length > 0) {
                 pos++
                 val value = decode(101, prepare(encoded.substring(pos, pos + chunkLength)))
                 decoded[index++] = value
