@@ -5,12 +5,9 @@ import kotlin.g.vj
 open class vk : vj() {
 
     override fun a(cause: Throwable, exception: Throwable) {
-        val wasEnabled = isEnabled
         cause.addSuppressed(exception)
-        if (!wasEnabled) {
-            var current = count
-            current++
-            count = current
+        if (!isEnabled) {
+            count++
         }
     }
 
